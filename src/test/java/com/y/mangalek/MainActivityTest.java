@@ -40,7 +40,8 @@ public class MainActivityTest {
         assertEquals(Toast.LENGTH_LONG, toast.getDuration());
         LinearLayout card = (LinearLayout) toast.getView();
         assertEquals(LinearLayout.HORIZONTAL, card.getOrientation());
-        assertEquals(81f, ((GradientDrawable) card.getBackground()).getCornerRadius(), 0f);
+        GradientDrawable background = (GradientDrawable) card.getBackground();
+        assertEquals(81f, background.getCornerRadius(), 0f);
         assertEquals(5f, card.getElevation(), 0f);
         assertEquals(12, card.getPaddingLeft());
         assertEquals(0f, card.getScaleX(), 0f);
@@ -58,8 +59,7 @@ public class MainActivityTest {
         assertFalse(text.getText().toString().isEmpty());
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
         assertEquals(15f, text.getTextSize(), 0f);
-        int cardColor = ((GradientDrawable) card.getBackground()).getColor().getDefaultColor();
-        assertNotEquals(cardColor, text.getCurrentTextColor());
+        assertNotEquals(background.getColor().getDefaultColor(), text.getCurrentTextColor());
     }
 
     @Test
