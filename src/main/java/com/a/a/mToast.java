@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class mToast {
     /**
@@ -67,8 +68,8 @@ public class mToast {
             app_icon.setMaxWidth(mSize);
             // Only an IOException is caught, so a missing asset still adds the icon view, just
             // without an image.
-            try {
-                Drawable drawable = Drawable.createFromStream(context.getAssets().open("avatar.png"), null);
+            try (InputStream avatar = context.getAssets().open("avatar.png")) {
+                Drawable drawable = Drawable.createFromStream(avatar, null);
                 app_icon.setImageDrawable(drawable);
                 setRoundedImage(app_icon, mImageCircle);
             } catch (IOException e) {e.printStackTrace();}
