@@ -40,7 +40,7 @@ public class mToast {
     private static final float mTextSize = 15f;
     private static final int mPadding = 12;
     private static final int mPaddingImage = 8;
-    private static final Boolean mJustView = true;
+    private static final Boolean mAdjustViewBounds = true;
     private static String text = "8J+UpU1vZCBCeSBCcmFtZ3kuTmV08J+UpQ==";
 
     public static void mShowCustomToast(Context context) {
@@ -62,7 +62,7 @@ public class mToast {
             toastTextView.setTextColor(Color.parseColor(decodeBase64(mColorText)));
             ImageView app_icon = new ImageView(context);
             // setMaxHeight and setMaxWidth only take effect while adjustViewBounds is true.
-            app_icon.setAdjustViewBounds(mJustView);
+            app_icon.setAdjustViewBounds(mAdjustViewBounds);
             app_icon.setMaxHeight(mSize);
             app_icon.setPadding(mPaddingImage, mPaddingImage, mPaddingImage, mPaddingImage);
             app_icon.setMaxWidth(mSize);
