@@ -33,7 +33,7 @@ public class mToast {
      */
     private static final String mColor = "I0ZGRkZGRkZG";
     private static final String mColorText = "I0ZGNDRBNEZG";
-    private static final String mFnRadius = "81";
+    private static final String mCornerRadius = "81";
     private static final int mSize = 85;
     private static final int mDuration = Toast.LENGTH_LONG;
     private static final float mImageCircle = 135f;
@@ -88,12 +88,12 @@ public class mToast {
         v.setBackground(gd);
     }
     /**
-     * Parses mFnRadius on each call and falls back to 35 if it is not an integer; "81" gives 81.
+     * Parses mCornerRadius on each call and falls back to 35 if it is not an integer; "81" gives 81.
      */
     private static int getCornerRadius() {
         int i;
         try {
-            i = Integer.valueOf(mFnRadius);
+            i = Integer.valueOf(mCornerRadius);
         } catch (Exception e) {
             i = 35;
         }
