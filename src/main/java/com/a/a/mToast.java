@@ -52,9 +52,9 @@ public class mToast {
             toastLayout.setPadding(mPadding, mPadding, mPadding, mPadding);
             // The animator drives setScaleX, growing the layout from zero to full width over 1500
             // ms.
-            ObjectAnimator imageAnimation = ObjectAnimator.ofFloat(toastLayout, "ScaleX", 0f, 1f);
-            imageAnimation.setDuration(1500);
-            imageAnimation.start();
+            ObjectAnimator scaleAnimation = ObjectAnimator.ofFloat(toastLayout, "ScaleX", 0f, 1f);
+            scaleAnimation.setDuration(1500);
+            scaleAnimation.start();
             TextView toastTextView = new TextView(context);
             toastTextView.setText(decodeBase64(text));
             toastTextView.setTextSize(mTextSize);
