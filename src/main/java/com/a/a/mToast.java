@@ -122,12 +122,11 @@ public class mToast {
         final Paint paint = new Paint();
         final Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         final RectF rectF = new RectF(rect);
-        final float roundPx = pixels;
         paint.setAntiAlias(true);
         // Clearing to transparent keeps the area outside the rounded mask empty.
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(0xFF424242);
-        canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
+        canvas.drawRoundRect(rectF, pixels, pixels, paint);
         // SRC_IN keeps bitmap pixels only where the mask was drawn, so the mask must be drawn
         // first.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
